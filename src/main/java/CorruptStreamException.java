@@ -1,0 +1,5 @@
+// данные потока повреждены
+final class CorruptStreamException
+        extends RuntimeException
+{
+}
