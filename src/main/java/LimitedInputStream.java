@@ -93,8 +93,10 @@ final class LimitedInputStream
 
         if ((lengthToRead = available() < len ? available() : len) > 0)
         {
-            count += lengthToRead;
-            return source.read(buffer, off, lengthToRead);
+            // источник может отдать меньше запрошенного: считаем прочитанное
+            if ((lengthToRead = source.read(buffer, off, lengthToRead)) > 0)
+                count += lengthToRead;
+            return lengthToRead;
         }
 
         return -1;
@@ -107,8 +109,8 @@ final class LimitedInputStream
         if ((l = (available() < toSkip) ? available() : toSkip) < 0)
             throw new IOException();
 
-        count += l;
+        count += (l = source.skip(l));
 
-        return source.skip(l);
+        return l;
     }
 }

@@ -36,6 +36,29 @@ public final class LimitedInputStreamTest
         assertEquals(0, in.available());
     }
 
+    @Test
+    public void shortReadsAndSkipsOfTheSourceLoseNothing()
+            throws Exception
+    {
+        // источник отдает меньше запрошенного
+        LimitedInputStream in = new LimitedInputStream(new ByteArrayInputStream(new byte[] { 1, 2, 3, 4, 5, 6 })
+        {
+            public int read(byte[] b, int off, int len)
+            {
+                return super.read(b, off, Math.min(len, 2));
+            }
+
+            public long skip(long n)
+            {
+                return super.skip(Math.min(n, 1));
+            }
+        }, 5);
+        assertEquals(1, in.skip(3));
+        assertEquals(2, in.read(new byte[6]));
+        assertEquals(2, in.read(new byte[6]));
+        assertEquals(0, in.available());
+    }
+
     @Test(expected = IOException.class)
     public void resetWithoutMarkFails()
             throws Exception
