@@ -51,7 +51,12 @@ public final class PlayerHost
             DataSource clip = new DataSource("/clip.mpg");
             sources[0] = clip;
             InputStream in = clip.openStream();
-            int length = in.available();
+            // длина клипа: available() лишь оценка, поэтому читаем поток до конца
+            byte[] buffer = new byte[1024];
+            int length = 0;
+            int n;
+            while ((n = in.read(buffer)) != -1)
+                length += n;
             in.close();
 
             // копируем клип в память
