@@ -125,9 +125,8 @@ final class CountingInputStream
     {
         int a = read();
         int b = read();
-        short s = (short)((b & 0xFF) << 8 | a & 0xFF);
 
-        return s;
+        return (short)((b & 0xFF) << 8 | a & 0xFF);
     }
 
     public final int readUnsignedShortLE()

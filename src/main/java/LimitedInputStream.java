@@ -21,7 +21,7 @@ final class LimitedInputStream
         this.limit = limit;
         this.count = 0;
         if (limit < 0)
-            throw new IllegalArgumentException((String) null);
+            throw new IllegalArgumentException();
     }
 
     public final int available()

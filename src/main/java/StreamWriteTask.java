@@ -42,20 +42,15 @@ final class StreamWriteTask
             if (source instanceof ByteChunk)
             {
                 // записываем подсекцию буфера ByteChunk
-                ByteChunk bChunk;
-                bChunk = (ByteChunk) source;
-
-                target.output.write(bChunk.data, offset, length);
+                target.output.write(((ByteChunk) source).data, offset, length);
             }
             else
             {
                 // поток в виде byteStream
-                byte[] buffer;
-                buffer = new byte[length];
+                byte[] buffer = new byte[length];
 
-                DataInputStream in;
                 // создаем поток (byteStream)
-                in = new DataInputStream(source.openStream());
+                DataInputStream in = new DataInputStream(source.openStream());
                 // читаем length байтов во временный буфер
                 in.readFully(buffer);
                 // закрываем поток
