@@ -17,10 +17,10 @@ final class StreamWriteTask
     private int offset;
     private int length;
 
-    StreamWriteTask(PlayerHost outerHost, TaskCallback tc, DataSource source, int index, int offset, int length)
+    StreamWriteTask(PlayerHost owner, TaskCallback target, DataSource source, int index, int offset, int length)
     {
-        owner = outerHost;
-        this.target = tc;
+        this.owner = owner;
+        this.target = target;
         this.source = source;
         this.index = index;
         this.offset = offset;

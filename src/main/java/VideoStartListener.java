@@ -9,9 +9,9 @@ final class VideoStartListener
     private final PlayerHost host;
 
 
-    public VideoStartListener(PlayerHost host_)
+    public VideoStartListener(PlayerHost host)
     {
-        host = host_;
+        this.host = host;
     }
 
     @Override
