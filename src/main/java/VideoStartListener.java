@@ -17,7 +17,7 @@ final class VideoStartListener
     @Override
     public final void playerUpdate(Player player, String event, Object obj)
     {
-        if (event.equals("started"))
+        if (event.equals(PlayerListener.STARTED))
         {
             host.playerState = 4;
 
